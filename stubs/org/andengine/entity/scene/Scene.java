@@ -30,8 +30,9 @@ public class Scene extends Entity {
 		return false;
 	}
 
+	/** An area is registered or not: registering it again changes nothing. */
 	public void registerTouchArea(Entity area) {
-		touchAreas.add(area);
+		if (!touchAreas.contains(area)) touchAreas.add(area);
 	}
 
 	public void unregisterTouchArea(Entity area) {

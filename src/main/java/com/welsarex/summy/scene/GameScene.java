@@ -275,9 +275,9 @@ public class GameScene extends AbstractScene {
 		// nums[1] 4.
 		nums[0] = rnd.nextInt(_sum);
 		nums[1] = _sum - nums[0];
-		// The extra number starts from one pair member and moves by 0 or 1 per step until it is
-		// positive and differs from both. Example: for the pair 3 and 4, starting at 4 it can
-		// settle on 5.
+		// The extra number starts from one pair member and moves by 0 or 1 per step, never below 1,
+		// until it is positive and differs from both. Example: for the pair 3 and 4, starting at 4
+		// it can settle on 5.
 		int num_index = rnd.nextInt(MAX_NUM - 1);
 		int num = nums[num_index];
 		do {
@@ -285,7 +285,7 @@ public class GameScene extends AbstractScene {
 			if (minus_rnd == 0)
 				num += rnd.nextInt(2);
 			else
-				num -= rnd.nextInt(2);
+				num = Math.max(1, num - rnd.nextInt(2));
 		} while (num <= 0 || num == nums[0] || num == nums[1]);
 
 		// set sum

@@ -24,17 +24,19 @@ public class GameActivityTest extends GameTestBase {
 	}
 
 	@Test
-	public void sceneChangeShowsLoadingWhereBackDoesNothing() {
-		MenuScene menu = menu();
-		Util.setHelpShown();
-		tap(menu.btnStart);
+	public void sceneChangeShowsLoadingThenSceneAndReleasesTheLeftOne() {
+		menu();
+		SceneManager.getInstance().showScene(CountingScene.class);
 		assertTrue(scene() instanceof LoadingScene);
 		assertSame(scene(), activity.getEngine().getScene());
 		back();
 		assertFalse(activity.isFinishing());
 		pass(0.05);
-		assertTrue(scene() instanceof GameScene);
-		assertSame(scene(), activity.getEngine().getScene());
+		CountingScene counting = (CountingScene) scene();
+		assertSame(counting, activity.getEngine().getScene());
+		SceneManager.getInstance().showScene(MenuScene.class);
+		pass(0.05);
+		assertEquals(2, counting.released);
 	}
 
 	@Test
@@ -49,7 +51,7 @@ public class GameActivityTest extends GameTestBase {
 	}
 
 	public static class CountingScene extends AbstractScene {
-		static int paused, resumed;
+		int paused, resumed, released;
 
 		@Override
 		public void loadResources() {
@@ -57,6 +59,16 @@ public class GameActivityTest extends GameTestBase {
 
 		@Override
 		public void create() {
+		}
+
+		@Override
+		public void unloadResources() {
+			released++;
+		}
+
+		@Override
+		public void destroy() {
+			released++;
 		}
 
 		@Override
@@ -75,10 +87,10 @@ public class GameActivityTest extends GameTestBase {
 		menu();
 		SceneManager.getInstance().showScene(CountingScene.class);
 		pass(0.05);
-		CountingScene.paused = CountingScene.resumed = 0;
+		CountingScene counting = (CountingScene) scene();
 		controller.pause();
-		assertEquals(1, CountingScene.paused);
+		assertEquals(1, counting.paused);
 		controller.resume();
-		assertEquals(1, CountingScene.resumed);
+		assertEquals(1, counting.resumed);
 	}
 }

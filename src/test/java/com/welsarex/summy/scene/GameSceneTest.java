@@ -133,14 +133,15 @@ public class GameSceneTest extends GameTestBase {
 	}
 
 	@Test
-	public void disabledOrUnregisteredButtonsIgnoreTaps() throws Exception {
+	public void unregisteredOrDisabledButtonsIgnoreTaps() throws Exception {
 		GameScene game = game();
-		NumberButton wrong = game.numbers[wrong(game)];
-		tap(wrong);
+		pass(1.9);
+		// the bar ran out: the numbers are unregistered, though still enabled
 		tap(game.numbers[game._correct]);
 		assertEquals(0, game._score);
-		assertEquals(1, wrong.getCurrentTileIndex());
-		pass(1.2);
+		assertEquals(1, activity.playTime);
+		pass(1.1);
+		// the overlay is popping in, its buttons still disabled
 		tap(GameTestBase.<ButtonSprite>field(game.gameOverScene, "btnHome"));
 		pass(0.05);
 		assertTrue(scene() == game);
