@@ -20,7 +20,7 @@ public class ButtonSprite extends TiledSprite {
 	private boolean enabled = true, pressed;
 
 	public ButtonSprite(float x, float y, ITextureRegion region, VertexBufferObjectManager vbom) {
-		super(x, y, region instanceof TiledTextureRegion ? (TiledTextureRegion) region : new TiledTextureRegion(region.getTexture(), region), vbom);
+		super(x, y, new TiledTextureRegion(region.getTexture(), region), vbom);
 	}
 
 	public ButtonSprite(float x, float y, ITextureRegion normal, ITextureRegion pressed, VertexBufferObjectManager vbom, OnClickListener listener) {
