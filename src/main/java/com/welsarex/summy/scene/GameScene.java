@@ -198,7 +198,6 @@ public class GameScene extends AbstractScene {
 	private void gameOver() {
 		activity.playTime++;
 		activity.showAds();
-		setHScore();
 		
 		// wait 1s
 		this.clearEntityModifiers();
@@ -221,6 +220,8 @@ public class GameScene extends AbstractScene {
 				
 				gameOverScene.setVisible(true);
 				gameOverScene.show(_score, GameScene.this);
+				// Refreshed after show() has saved a new record.
+				setHScore();
 			}
 		}));
 	}

@@ -96,6 +96,7 @@ public class GameSceneTest extends GameTestBase {
 		assertTrue(game.gameOverScene.isVisible());
 		assertEquals("2", GameTestBase.<Text>field(game.gameOverScene, "txtScore").getText());
 		assertEquals(2, Util.getHighScore());
+		assertEquals("2", GameTestBase.<Text>field(game, "_txtHScore").getText());
 		assertTrue(GameTestBase.<AnimatedSprite>field(game.gameOverScene, "sprNew").isAnimationRunning());
 		activity.showLeaderboard();
 		assertEquals(2, nextStarted().getLongExtra("score", 0));
