@@ -2,6 +2,7 @@ package com.welsarex.summy.scene;
 
 import com.welsarex.summy.Constant;
 import com.welsarex.summy.SceneManager;
+import com.welsarex.summy.resource.Graph;
 import com.welsarex.summy.resource.ResourceManager;
 import com.welsarex.summy.util.Util;
 
@@ -65,19 +66,19 @@ public class MenuScene extends AbstractScene {
 				activity.getAssets(), "font/font.fnt");
 		baseFont.load();
 
-		logoRex = ResourceManager.graphLib.get(8);
-		btnStartRex = ResourceManager.graphLib.get(6);
+		logoRex = ResourceManager.graphLib.get(Graph.LOGO_ID);
+		btnStartRex = ResourceManager.graphLib.get(Graph.BTN_START_ID);
 
 		btnLeadReg = ResourceManager.graphLib
-				.get(1);
+				.get(Graph.BTN_LEAD_ID);
 		btnRateReg = ResourceManager.graphLib
-				.get(4);
+				.get(Graph.BTN_RATE_ID);
 		btnRateReg = ResourceManager.graphLib
-				.get(4);
+				.get(Graph.BTN_RATE_ID);
 		btnSoundOnReg = ResourceManager.graphLib
-				.get(5);
+				.get(Graph.BTN_SOUND_ID);
 		btnSoundOffReg = ResourceManager.graphLib
-				.get(3);
+				.get(Graph.BTN_NO_SOUND_ID);
 
 		// The base path is static factory state and must be set before createMusicFromAsset, so
 		// the file resolves to "sfx/bgm.ogg".
@@ -137,11 +138,11 @@ public class MenuScene extends AbstractScene {
 
 		// Each tag equals the graphLib index of the button's region, and onMenuClickListener
 		// switches on these values. Change both together.
-		btnStart.setTag(6);
-		btnRate.setTag(4);
-		btnLead.setTag(1);
-		btnSoundOn.setTag(5);
-		btnSoundOff.setTag(3);
+		btnStart.setTag(Graph.BTN_START_ID);
+		btnRate.setTag(Graph.BTN_RATE_ID);
+		btnLead.setTag(Graph.BTN_LEAD_ID);
+		btnSoundOn.setTag(Graph.BTN_SOUND_ID);
+		btnSoundOff.setTag(Graph.BTN_NO_SOUND_ID);
 
 		attachChild(btnStart);
 		attachChild(btnLead);
@@ -210,7 +211,7 @@ public class MenuScene extends AbstractScene {
 				float pTouchAreaLocalY) {
 
 			switch (pButtonSprite.getTag()) {
-			case 6:
+			case Graph.BTN_START_ID:
 				// The first start shows the help card over a 70% opaque overlay. Tapping the card
 				// leads to the game.
 				if (!Util.isHelpShown()) {
@@ -277,17 +278,17 @@ public class MenuScene extends AbstractScene {
 
 				break;
 
-			case 1:
+			case Graph.BTN_LEAD_ID:
 				activity.showLeaderboard();
 				break;
 
-			case 4:
+			case Graph.BTN_RATE_ID:
 				activity.showRater();
 				break;
 
 			// The sound-off button is showing, so this tap turns sound on and swaps the active
 			// toggle.
-			case 3:
+			case Graph.BTN_NO_SOUND_ID:
 
 				Util.setSoundEnable(true);
 
@@ -303,7 +304,7 @@ public class MenuScene extends AbstractScene {
 
 			// The sound-on button is showing, so this tap mutes all music and sounds and swaps the
 			// active toggle.
-			case 5:
+			case Graph.BTN_SOUND_ID:
 
 				Util.setSoundEnable(false);
 
