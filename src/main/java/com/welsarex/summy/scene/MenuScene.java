@@ -37,8 +37,8 @@ public class MenuScene extends AbstractScene {
 	ITextureRegion btnSoundOnReg;
 	ITextureRegion btnSoundOffReg;
 	ITextureRegion btnLeadReg;
-	ITextureRegion logoRex;
-	ITextureRegion btnStartRex;
+	ITextureRegion logoReg;
+	ITextureRegion btnStartReg;
 
 	ButtonSprite btnLead;
 	ButtonSprite btnStart;
@@ -66,13 +66,11 @@ public class MenuScene extends AbstractScene {
 				activity.getAssets(), "font/font.fnt");
 		baseFont.load();
 
-		logoRex = ResourceManager.graphLib.get(Graph.LOGO_ID);
-		btnStartRex = ResourceManager.graphLib.get(Graph.BTN_START_ID);
+		logoReg = ResourceManager.graphLib.get(Graph.LOGO_ID);
+		btnStartReg = ResourceManager.graphLib.get(Graph.BTN_START_ID);
 
 		btnLeadReg = ResourceManager.graphLib
 				.get(Graph.BTN_LEAD_ID);
-		btnRateReg = ResourceManager.graphLib
-				.get(Graph.BTN_RATE_ID);
 		btnRateReg = ResourceManager.graphLib
 				.get(Graph.BTN_RATE_ID);
 		btnSoundOnReg = ResourceManager.graphLib
@@ -111,8 +109,8 @@ public class MenuScene extends AbstractScene {
 	public void create() {
 
 		Sprite logo = new Sprite(
-				(Constant.CAMERA_WIDTH - logoRex.getWidth()) / 2, 280,
-				logoRex, vbom);
+				(Constant.CAMERA_WIDTH - logoReg.getWidth()) / 2, 280,
+				logoReg, vbom);
 
 		attachChild(logo);
 
@@ -122,7 +120,7 @@ public class MenuScene extends AbstractScene {
 				- btnLeadReg.getWidth() - 15, 753, btnLeadReg, vbom);
 
 		btnStart = new ButtonSprite(btnLead.getX() - btnLead.getWidth() - 30,
-				753, btnStartRex, vbom);
+				753, btnStartReg, vbom);
 
 		btnRate = new ButtonSprite(btnLead.getX() + btnLead.getWidth() + 30,
 				753, btnRateReg, vbom);
