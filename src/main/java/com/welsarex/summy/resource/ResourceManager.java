@@ -18,7 +18,7 @@ import org.andengine.util.debug.Debug;
 public class ResourceManager {
 	private final static ResourceManager INSTANCE = new ResourceManager();
 	public static TexturePackTextureRegionLibrary graphLib;
-	private TexturePack graphLoader;
+	private TexturePack graphPack;
 
 	public Engine engine;
 	public VertexBufferObjectManager vbom;
@@ -40,9 +40,9 @@ public class ResourceManager {
 		vbom = engine.getVertexBufferObjectManager();
 		try {
 			// Texture paths listed in graph.xml resolve under the gfx/ asset folder.
-			graphLoader = new TexturePackLoader(activity.getTextureManager(), "gfx/").loadFromAsset(activity.getAssets(), "graph.xml");
-			graphLoader.loadTexture();
-			graphLib = graphLoader.getTexturePackTextureRegionLibrary();
+			graphPack = new TexturePackLoader(activity.getTextureManager(), "gfx/").loadFromAsset(activity.getAssets(), "graph.xml");
+			graphPack.loadTexture();
+			graphLib = graphPack.getTexturePackTextureRegionLibrary();
 		} catch (final TexturePackParseException e) {
 			// On a parse failure the error is only logged, and graphLib is not assigned.
 			Debug.e(e);
